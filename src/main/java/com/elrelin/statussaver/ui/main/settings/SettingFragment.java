@@ -8,14 +8,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elrelin.statussaver.base.BaseFragment;
+import app.status.core.base.BaseFragment;
 import com.elrelin.statussaver.databinding.SettingBinding;
 import com.elrelin.statussaver.utils.AppPrefs;
+import com.elrelin.statussaver.utils.AppShare;
 import com.elrelin.statussaver.utils.FileUtils;
 
 import com.elrelin.status.saver.R;
@@ -222,5 +224,6 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     }
 
     public void rateApp() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppShare.STORE_LINK + requireContext().getPackageName())));
     }
 }

@@ -27,8 +27,7 @@ import com.elrelin.statussaver.ui.privacy.PrivacyActivity;
 import com.elrelin.statussaver.ui.subscribe.SubscribeActivity;
 import com.thmobile.billing.billing.BillingActivityLifeCycle;
 
-import f.n2.w;
-import f.n2.x;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -70,8 +69,8 @@ public final class SettingsActivity extends AppCompatActivity implements Setting
         this.getBinding().toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.white));
         ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.X(true);
-            actionBar.b0(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
     }
@@ -101,7 +100,7 @@ public final class SettingsActivity extends AppCompatActivity implements Setting
     @Override
     public void registerBillingLifecycle() {
         Lifecycle lifecycle = this.getLifecycle();
-        lifecycle.a(this.billingLifecycle);
+        lifecycle.addObserver(this.billingLifecycle);
     }
 
     /**
@@ -111,7 +110,7 @@ public final class SettingsActivity extends AppCompatActivity implements Setting
     @Override
     @NotNull
     public List<String> getProductIds() {
-        return x.L(new String[]{"pro_monthly", "pro_yearly"});
+        return CollectionsKt.listOf(new String[]{"pro_monthly", "pro_yearly"});
     }
 
     @Override
@@ -151,6 +150,9 @@ public final class SettingsActivity extends AppCompatActivity implements Setting
         this.billingLifecycle = cycle;
         cycle.setBillingCallback(this);
         this.registerBillingLifecycle();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, SettingFragment.newInstance()).commit();
+        }
     }
 
     @Override
@@ -166,7 +168,7 @@ public final class SettingsActivity extends AppCompatActivity implements Setting
     @Override
     @NotNull
     public List<String> getAdProductIds() {
-        return w.k("remove_ads2");
+        return CollectionsKt.listOf("remove_ads2");
     }
 
     @Override

@@ -107,8 +107,8 @@ public class VideoViewActivity extends AppCompatActivity {
         binding.toolbar.setTitle(getString(R.string.app_name));
         binding.toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().b0(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         if (binding.toolbar.getNavigationIcon() != null) {
             binding.toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);

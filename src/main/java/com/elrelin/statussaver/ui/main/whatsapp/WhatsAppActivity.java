@@ -44,8 +44,8 @@ public class WhatsAppActivity extends AppCompatActivity implements OnItemClickLi
         binding.toolbar.setTitle(getString(R.string.whatsapp));
         binding.toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().b0(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -76,6 +76,12 @@ public class WhatsAppActivity extends AppCompatActivity implements OnItemClickLi
         binding = ActivityWhatsAppBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setupToolbar();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, WhatsAppFragment.newInstance()).commit();
+            if (!AppSettings.INSTANCE.isSheetCompleted()) {
+                showBottomSheet();
+            }
+        }
     }
 
     @Override

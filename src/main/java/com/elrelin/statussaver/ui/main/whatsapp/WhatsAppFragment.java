@@ -2,7 +2,6 @@ package com.elrelin.statussaver.ui.main.whatsapp;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import a.r.b.p;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.status.core.base.BaseFragment;
 import app.status.core.databinding.FragmentWhatsAppBinding;
@@ -44,7 +44,7 @@ public class WhatsAppFragment extends BaseFragment {
         return binding.getRoot();
     }
 
-    public class StatusPagerAdapter extends p {
+    public class StatusPagerAdapter extends FragmentPagerAdapter {
 
         public StatusPagerAdapter(@NonNull FragmentManager fm) {
             // Only the visible tab fragment is moved to resumed; the other one stays at started.
@@ -52,7 +52,7 @@ public class WhatsAppFragment extends BaseFragment {
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             // Titles need a context; while detached, or for positions other than 0 and 1, the
             // superclass value is used.
             if (getContext() != null) {
@@ -63,12 +63,12 @@ public class WhatsAppFragment extends BaseFragment {
                     return getContext().getResources().getString(R.string.video_title);
                 }
             }
-            return super.g(position);
+            return super.getPageTitle(position);
         }
 
         @NonNull
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             // Any position other than 1 falls through to the image tab, so an out-of-range index
             // still yields a fragment.
             switch (position) {
@@ -81,7 +81,7 @@ public class WhatsAppFragment extends BaseFragment {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // Must match the two positions handled in the title and fragment methods.
             return 2;
         }

@@ -1,0 +1,7 @@
+package app.sheet.dialog;
+
+public interface SheetEvents {
+    interface OnCompleteListener {
+        void onCompleted();
+    }
+}

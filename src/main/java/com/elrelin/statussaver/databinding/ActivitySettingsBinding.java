@@ -1,0 +1,33 @@
+package com.elrelin.statussaver.databinding;
+
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+
+import com.elrelin.status.saver.R;
+
+// View binding for activity_settings.xml, as the generator makes it.
+public final class ActivitySettingsBinding {
+    private final LinearLayout rootView;
+    public final Toolbar toolbar;
+    public final FrameLayout container;
+
+    private ActivitySettingsBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+        this.toolbar = rootView.findViewById(R.id.toolbar);
+        this.container = rootView.findViewById(R.id.container);
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return new ActivitySettingsBinding((LinearLayout) inflater.inflate(R.layout.activity_settings, null, false));
+    }
+}

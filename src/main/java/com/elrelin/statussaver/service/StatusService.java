@@ -1,0 +1,117 @@
+package com.elrelin.statussaver.service;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import app.status.core.util.StatusUtils;
+
+import com.elrelin.status.saver.R;
+import com.elrelin.statussaver.model.Status;
+import com.elrelin.statussaver.ui.main.settings.SettingFragment;
+import com.elrelin.statussaver.utils.AppPrefs;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Runs in the foreground while the saver or notify option is on: each status that appears in the
+ * WhatsApp folder is saved, announced, or both.
+ */
+public class StatusService extends Service {
+    private static final String CHANNEL_ID = "statuses";
+    private static final long CHECK_INTERVAL = 5000;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final d.b.a.d.d_2 saveHelper = new d.b.a.d.d_2();
+    // The statuses seen so far; null until the first check.
+    private Set<String> knownPaths;
+    private int notificationId = 1;
+
+    private final Runnable checkRunnable = new Runnable() {
+        @Override
+        public void run() {
+            checkStatuses();
+            handler.postDelayed(this, CHECK_INTERVAL);
+        }
+    };
+
+    private final BroadcastReceiver stopReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            AppPrefs.INSTANCE.setSaverOn(false);
+            AppPrefs.INSTANCE.setNotifyOn(false);
+            stopSelf();
+        }
+    };
+
+    private void checkStatuses() {
+        boolean firstCheck = knownPaths == null;
+        if (firstCheck) {
+            knownPaths = new HashSet<>();
+        }
+        for (Status status : StatusUtils.getStatuses()) {
+            if (!knownPaths.add(status.getPath()) || firstCheck) {
+                continue;
+            }
+            if (AppPrefs.INSTANCE.isSaverOn()) {
+                StatusUtils.saveStatus(status, saveHelper, this);
+            }
+            if (AppPrefs.INSTANCE.isNotifyOn()) {
+                NotificationManagerCompat.from(this).notify(++notificationId,
+                        buildNotification(getString(R.string.new_status, status.getTitle())).build());
+            }
+        }
+    }
+
+    private NotificationCompat.Builder buildNotification(String text) {
+        return new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(R.drawable.ic_tick_save)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(text);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        }
+        registerReceiver(stopReceiver, new IntentFilter(SettingFragment.STOP_ACTION));
+        Intent stopIntent = new Intent(SettingFragment.STOP_ACTION).setPackage(getPackageName());
+        PendingIntent stop = PendingIntent.getBroadcast(this, 0, stopIntent, PendingIntent.FLAG_IMMUTABLE);
+        Notification notification = buildNotification(getString(R.string.watching))
+                .setOngoing(true)
+                .addAction(0, getString(R.string.stop), stop)
+                .build();
+        startForeground(1, notification);
+        handler.post(checkRunnable);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(checkRunnable);
+        unregisterReceiver(stopReceiver);
+        saveHelper.g();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,23 @@
+package com.elrelin.statussaver.ui.privacy;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.elrelin.status.saver.R;
+
+/**
+ * Shows the privacy policy.
+ */
+public class PrivacyActivity extends AppCompatActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView text = new TextView(this);
+        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        text.setPadding(padding, padding, padding, padding);
+        text.setText(R.string.privacy_text);
+        setContentView(text);
+    }
+}

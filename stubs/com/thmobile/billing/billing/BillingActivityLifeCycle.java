@@ -1,0 +1,38 @@
+package com.thmobile.billing.billing;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.thmobile.billing.callback.BillingCallback;
+
+/**
+ * Stand-in for the billing library's lifecycle helper: with no store to connect to, it tells the
+ * callback that billing is ready when the activity is created and closed when it is destroyed.
+ */
+public class BillingActivityLifeCycle implements LifecycleEventObserver {
+    private BillingCallback callback;
+
+    public BillingActivityLifeCycle(Activity activity, Application application) {
+    }
+
+    public void setBillingCallback(BillingCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (callback == null) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_CREATE) {
+            callback.onBillingReady();
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            callback.onBillingClosed();
+        }
+    }
+}
