@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks the AAR dependencies into target/classes and makes R and the resource apk with aapt.
+# Unpacks the AARs into target/classes; aapt makes R and the resource apk.
 set -e
 aars=target/aar gen=target/generated-sources/r
 rm -rf $aars $gen && mkdir -p $aars $gen target/classes target/test-classes/com/android/tools
@@ -9,7 +9,7 @@ for aar in $(tr ':' ' ' < target/aars.txt); do
   unzip -q -o "$aar" -d "$dir"
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d target/classes -x 'META-INF/*'
   [ -d "$dir/res" ] || continue
-  # aapt v1 reads neither newer resource folders nor these newer spellings.
+  # aapt v1 reads neither newer folders nor these newer spellings.
   rm -rf "$dir"/res/*-v3[1-9]*
   find "$dir/res" -name '*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/g' \
     -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' -e 's/"@id\//"@+id\//g' {} +

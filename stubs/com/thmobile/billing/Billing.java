@@ -7,7 +7,7 @@ import java.util.Set;
 
 /**
  * Stand-in for the billing library: no store is reached, so every product stays unpaid unless a
- * test's own call to setPurchasedForTest marks it purchased.
+ * test's own call marks it purchased.
  */
 public final class Billing {
     public static final Billing INSTANCE = new Billing();
@@ -21,17 +21,13 @@ public final class Billing {
         return purchased.contains(productId);
     }
 
-    // Asks the store to buy the product and answers whether it is now purchased.
+    // Asks the store to buy the product; answers whether it is purchased.
     public boolean purchase(Activity activity, String productId) {
         return isPurchased(productId);
     }
 
     // For tests only.
-    public void setPurchasedForTest(String productId, boolean isPurchased) {
-        if (isPurchased) {
-            purchased.add(productId);
-        } else {
-            purchased.remove(productId);
-        }
+    public Set<String> purchasedForTest() {
+        return purchased;
     }
 }

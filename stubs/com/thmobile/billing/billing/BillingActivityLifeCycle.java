@@ -3,7 +3,6 @@ package com.thmobile.billing.billing;
 import android.app.Activity;
 import android.app.Application;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -12,7 +11,7 @@ import com.thmobile.billing.callback.BillingCallback;
 
 /**
  * Stand-in for the billing library's lifecycle helper: with no store to connect to, it tells the
- * callback that billing is ready when the activity is created and closed when it is destroyed.
+ * callback that billing is ready on create and closed on destroy.
  */
 public class BillingActivityLifeCycle implements LifecycleEventObserver {
     private BillingCallback callback;
@@ -25,10 +24,7 @@ public class BillingActivityLifeCycle implements LifecycleEventObserver {
     }
 
     @Override
-    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-        if (callback == null) {
-            return;
-        }
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_CREATE) {
             callback.onBillingReady();
         } else if (event == Lifecycle.Event.ON_DESTROY) {

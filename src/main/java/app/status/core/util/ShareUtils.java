@@ -12,18 +12,14 @@ import com.elrelin.statussaver.model.Status;
 import java.io.File;
 
 public final class ShareUtils {
-    // A content URI that other apps may read, from the FileProvider the manifest declares.
+    // A content URI that other apps may read, from the manifest's FileProvider.
     public static Uri getUri(Context context, String path) {
         return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
     }
 
-    public static String getType(String path) {
-        return new Status(new File(path)).isVideo() ? "video/*" : "image/*";
-    }
-
     public static void shareFile(Activity activity, String path) {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType(getType(path));
+        intent.setType(new Status(new File(path)).isVideo() ? "video/*" : "image/*");
         intent.putExtra(Intent.EXTRA_STREAM, getUri(activity, path));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, null));

@@ -3,7 +3,6 @@ package app.status.core.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaScannerConnection;
 
 import com.elrelin.statussaver.model.Status;
 import com.elrelin.statussaver.utils.FileUtils;
@@ -12,8 +11,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +20,7 @@ public final class StatusUtils {
         return new File(FileUtils.getStorageDir(), title).exists();
     }
 
-    // The statuses in the WhatsApp folder, newest first; hidden files such as .nomedia are left out.
+    // Newest first, without hidden files such as .nomedia.
     public static List<Status> getStatuses() {
         File[] files = FileUtils.getStatusDir().listFiles(file -> file.isFile() && !file.isHidden());
         List<Status> statuses = new ArrayList<>();
@@ -36,32 +33,24 @@ public final class StatusUtils {
         return statuses;
     }
 
-    // Copies the status into the storage folder on the helper's thread.
+    // Copies the status into the storage folder.
     public static void saveStatus(Status status, d.b.a.d.d_2 helper, Context context) {
         helper.execute(() -> {
             File target = new File(FileUtils.getStorageDir(), status.getTitle());
             target.getParentFile().mkdirs();
-            try (InputStream in = new FileInputStream(status.getPath()); OutputStream out = new FileOutputStream(target)) {
+            try (FileInputStream in = new FileInputStream(status.getPath()); FileOutputStream out = new FileOutputStream(target)) {
                 byte[] buffer = new byte[8192];
                 for (int count; (count = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, count);
                 }
             } catch (IOException e) {
                 target.delete();
-                return;
             }
-            MediaScannerConnection.scanFile(context, new String[]{target.getPath()}, null, null);
         });
     }
 
-    // Removes the saved copy of the status on the helper's thread.
     public static void deleteStatus(Status status, d.b.a.d.d_2 helper, Context context) {
-        helper.execute(() -> {
-            File target = new File(FileUtils.getStorageDir(), status.getTitle());
-            if (target.delete()) {
-                MediaScannerConnection.scanFile(context, new String[]{target.getPath()}, null, null);
-            }
-        });
+        helper.execute(() -> new File(FileUtils.getStorageDir(), status.getTitle()).delete());
     }
 
     // Opens the file in another app.

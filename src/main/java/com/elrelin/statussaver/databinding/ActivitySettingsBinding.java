@@ -4,30 +4,26 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import com.elrelin.status.saver.R;
 
-// View binding for activity_settings.xml, as the generator makes it.
 public final class ActivitySettingsBinding {
     private final LinearLayout rootView;
     public final Toolbar toolbar;
     public final FrameLayout container;
 
-    private ActivitySettingsBinding(@NonNull LinearLayout rootView) {
+    private ActivitySettingsBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.toolbar = rootView.findViewById(R.id.toolbar);
-        this.container = rootView.findViewById(R.id.container);
+        toolbar = rootView.findViewById(R.id.toolbar);
+        container = rootView.findViewById(R.id.container);
     }
 
-    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivitySettingsBinding inflate(LayoutInflater inflater) {
         return new ActivitySettingsBinding((LinearLayout) inflater.inflate(R.layout.activity_settings, null, false));
     }
 }

@@ -5,12 +5,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.elrelin.status.saver.R;
 
-// View binding for setting.xml, as the generator makes it.
 public final class SettingBinding {
     private final LinearLayout rootView;
     public final LinearLayout layoutSaver;
@@ -26,29 +24,27 @@ public final class SettingBinding {
     public final TextView textVersion;
     public final TextView textPath;
 
-    private SettingBinding(@NonNull LinearLayout rootView) {
+    private SettingBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.layoutSaver = rootView.findViewById(R.id.layout_saver);
-        this.layoutNotify = rootView.findViewById(R.id.layout_notify);
-        this.layoutFashionList = rootView.findViewById(R.id.layout_fashionList);
-        this.layoutShare = rootView.findViewById(R.id.layout_share);
-        this.layoutRate = rootView.findViewById(R.id.layout_rate);
-        this.layoutPrivacy = rootView.findViewById(R.id.layout_privacy);
-        this.layoutGetPro = rootView.findViewById(R.id.layout_get_pro);
-        this.switchSaver = rootView.findViewById(R.id.switch_saver);
-        this.switchNotify = rootView.findViewById(R.id.switch_notify);
-        this.switchFashionList = rootView.findViewById(R.id.switch_fashionList);
-        this.textVersion = rootView.findViewById(R.id.text_version);
-        this.textPath = rootView.findViewById(R.id.text_path);
+        layoutSaver = rootView.findViewById(R.id.layout_saver);
+        layoutNotify = rootView.findViewById(R.id.layout_notify);
+        layoutFashionList = rootView.findViewById(R.id.layout_fashionList);
+        layoutShare = rootView.findViewById(R.id.layout_share);
+        layoutRate = rootView.findViewById(R.id.layout_rate);
+        layoutPrivacy = rootView.findViewById(R.id.layout_privacy);
+        layoutGetPro = rootView.findViewById(R.id.layout_get_pro);
+        switchSaver = rootView.findViewById(R.id.switch_saver);
+        switchNotify = rootView.findViewById(R.id.switch_notify);
+        switchFashionList = rootView.findViewById(R.id.switch_fashionList);
+        textVersion = rootView.findViewById(R.id.text_version);
+        textPath = rootView.findViewById(R.id.text_path);
     }
 
-    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static SettingBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static SettingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new SettingBinding((LinearLayout) inflater.inflate(R.layout.setting, parent, attachToParent));
     }
 }

@@ -1,6 +1,5 @@
 package com.elrelin.statussaver.service;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -27,13 +26,9 @@ import com.elrelin.statussaver.utils.AppPrefs;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Runs in the foreground while the saver or notify option is on: each status that appears in the
- * WhatsApp folder is saved, announced, or both.
- */
+// Runs in the foreground while saver or notify is on, and saves or announces each new status.
 public class StatusService extends Service {
     private static final String CHANNEL_ID = "statuses";
-    private static final long CHECK_INTERVAL = 5000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final d.b.a.d.d_2 saveHelper = new d.b.a.d.d_2();
@@ -45,7 +40,7 @@ public class StatusService extends Service {
         @Override
         public void run() {
             checkStatuses();
-            handler.postDelayed(this, CHECK_INTERVAL);
+            handler.postDelayed(this, 5000);
         }
     };
 
@@ -92,13 +87,9 @@ public class StatusService extends Service {
                     new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
         }
         registerReceiver(stopReceiver, new IntentFilter(SettingFragment.STOP_ACTION));
-        Intent stopIntent = new Intent(SettingFragment.STOP_ACTION).setPackage(getPackageName());
-        PendingIntent stop = PendingIntent.getBroadcast(this, 0, stopIntent, PendingIntent.FLAG_IMMUTABLE);
-        Notification notification = buildNotification(getString(R.string.watching))
-                .setOngoing(true)
-                .addAction(0, getString(R.string.stop), stop)
-                .build();
-        startForeground(1, notification);
+        Intent stop = new Intent(SettingFragment.STOP_ACTION).setPackage(getPackageName());
+        startForeground(1, buildNotification(getString(R.string.watching)).setOngoing(true).addAction(0, getString(R.string.stop),
+                PendingIntent.getBroadcast(this, 0, stop, PendingIntent.FLAG_IMMUTABLE)).build());
         handler.post(checkRunnable);
     }
 

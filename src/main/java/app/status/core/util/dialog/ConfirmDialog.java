@@ -10,26 +10,14 @@ import com.elrelin.status.saver.R;
  * Asks to confirm deleting the saved copy of a status.
  */
 public class ConfirmDialog {
-    public interface OnConfirmListener {
-        void onConfirm();
-    }
-
     private final AlertDialog.Builder builder;
-    private OnConfirmListener listener;
 
     public ConfirmDialog(Context context) {
-        builder = new AlertDialog.Builder(context)
-                .setMessage(R.string.confirm_delete)
-                .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(R.string.delete, (dialog, which) -> {
-                    if (listener != null) {
-                        listener.onConfirm();
-                    }
-                });
+        builder = new AlertDialog.Builder(context).setMessage(R.string.confirm_delete).setNegativeButton(android.R.string.cancel, null);
     }
 
-    public void setOnConfirmListener(OnConfirmListener listener) {
-        this.listener = listener;
+    public void setOnConfirmListener(Runnable listener) {
+        builder.setPositiveButton(R.string.delete, (dialog, which) -> listener.run());
     }
 
     public void show() {

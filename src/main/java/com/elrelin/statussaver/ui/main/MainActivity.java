@@ -2,22 +2,18 @@ package com.elrelin.statussaver.ui.main;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.elrelin.status.saver.R;
 import com.elrelin.statussaver.ui.main.settings.SettingsActivity;
 import com.elrelin.statussaver.ui.main.whatsapp.WhatsAppActivity;
 
-/**
- * The launcher: opens the WhatsApp statuses or the settings.
- */
+// The launcher: opens the WhatsApp statuses or the settings.
 public class MainActivity extends AppCompatActivity {
     private LinearLayout layout;
 
@@ -29,8 +25,8 @@ public class MainActivity extends AppCompatActivity {
         addButton(R.string.whatsapp, WhatsAppActivity.class);
         addButton(R.string.settings, SettingsActivity.class);
         setContentView(layout);
-        // The statuses can be listed only with the storage read permission; it is asked for once.
-        if (savedInstanceState == null && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // Listing statuses needs the storage read permission; it is asked for once.
+        if (savedInstanceState == null) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         }
     }

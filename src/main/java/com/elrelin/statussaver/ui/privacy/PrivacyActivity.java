@@ -15,8 +15,7 @@ public class PrivacyActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView text = new TextView(this);
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        text.setPadding(padding, padding, padding, padding);
+        text.setPadding(48, 48, 48, 48);
         text.setText(R.string.privacy_text);
         setContentView(text);
     }

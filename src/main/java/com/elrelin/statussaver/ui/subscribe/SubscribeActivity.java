@@ -11,9 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.elrelin.status.saver.R;
 import com.thmobile.billing.Billing;
 
-/**
- * Shows whether the user is pro and offers the two subscriptions; a purchase returns RESULT_OK.
- */
+// Shows whether the user is pro and offers the two subscriptions; a purchase returns RESULT_OK.
 public class SubscribeActivity extends AppCompatActivity {
     private LinearLayout layout;
 

@@ -1,14 +1,12 @@
 package com.elrelin.statussaver.ui.main.imageview;
 
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.elrelin.statussaver.model.Status;
-
-import java.io.File;
 
 /**
  * Activity show an image.
@@ -20,7 +18,7 @@ public class ImageViewActivity extends AppCompatActivity {
         ImageView imageView = new ImageView(this);
         Status status = (Status) getIntent().getSerializableExtra("status_key");
         if (status != null) {
-            imageView.setImageURI(Uri.fromFile(new File(status.getPath())));
+            imageView.setImageBitmap(BitmapFactory.decodeFile(status.getPath()));
         }
         setContentView(imageView);
     }

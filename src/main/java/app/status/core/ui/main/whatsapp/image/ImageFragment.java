@@ -1,14 +1,14 @@
 package app.status.core.ui.main.whatsapp.image;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ThumbnailUtils;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,26 +21,16 @@ import com.elrelin.statussaver.model.Status;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A grid of the image statuses; a click goes to the host activity's OnItemClickListener.
- */
+// A grid of the image statuses; a click goes to the host activity's OnItemClickListener.
 public class ImageFragment extends BaseFragment {
     private final List<Status> statuses = new ArrayList<>();
 
-    // VideoFragment lists the video statuses instead.
     protected boolean showsVideos() {
         return false;
     }
 
-    // The picture shown in a cell.
-    protected Bitmap getThumbnail(Status status) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 4;
-        return BitmapFactory.decodeFile(status.getPath(), options);
-    }
-
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         statuses.clear();
         for (Status status : StatusUtils.getStatuses()) {
             if (status.isVideo() == showsVideos()) {
@@ -53,16 +43,9 @@ public class ImageFragment extends BaseFragment {
         return grid;
     }
 
-    private void onCellClick(View v, int position) {
-        if (getActivity() instanceof OnItemClickListener) {
-            ((OnItemClickListener<Status>) getActivity()).onItemClick(v, statuses.get(position), position);
-        }
-    }
-
     private class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             ImageView cell = new ImageView(parent.getContext());
             cell.setScaleType(ImageView.ScaleType.CENTER_CROP);
             cell.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parent.getWidth() / 3));
@@ -71,9 +54,13 @@ public class ImageFragment extends BaseFragment {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((ImageView) holder.itemView).setImageBitmap(getThumbnail(statuses.get(position)));
-            holder.itemView.setOnClickListener(v -> onCellClick(v, holder.getAdapterPosition()));
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            Status status = statuses.get(position);
+            // A video shows one of its frames.
+            ((ImageView) holder.itemView).setImageBitmap(status.isVideo()
+                    ? ThumbnailUtils.createVideoThumbnail(status.getPath(), MediaStore.Images.Thumbnails.MINI_KIND)
+                    : BitmapFactory.decodeFile(status.getPath()));
+            holder.itemView.setOnClickListener(v -> ((OnItemClickListener<Status>) requireActivity()).onItemClick(v, status, position));
         }
 
         @Override
