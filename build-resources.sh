@@ -7,7 +7,7 @@ packages=() res=()
 for aar in $(tr ':' ' ' < target/aars.txt); do
   dir=$aars/$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d target/classes -x 'META-INF/*'
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d target/classes
   [ -d "$dir/res" ] || continue
   # aapt v1 reads neither newer folders nor these newer spellings.
   rm -rf "$dir"/res/*-v3[1-9]*

@@ -215,17 +215,19 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void serviceSavesAndAnnouncesNewStatusesUntilStopped() throws Exception {
-        AppPrefs.INSTANCE.setSaverOn(true);
+    public void serviceAnnouncesOrSavesNewStatusesUntilStopped() throws Exception {
         AppPrefs.INSTANCE.setNotifyOn(true);
         StatusService service = Robolectric.buildService(StatusService.class).create().get();
         idle();
-        new File(folder, "new.jpg").createNewFile();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (String name : new String[]{"new.jpg", "next.jpg"}) {
+            new File(folder, name).createNewFile();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            AppPrefs.INSTANCE.setSaverOn(true);
+        }
         NotificationManager manager = service.getSystemService(NotificationManager.class);
-        assertEquals("New status: new.jpg", shadowOf(manager).getNotification(2).extras.getString("android.text"));
-        waitFor(new File(FileUtils.getStorageDir(), "new.jpg"), true);
-        assertFalse(saved.exists());
+        assertEquals("New status: new.jpg", shadowOf(manager).getNotification(2).extras.get("android.text"));
+        waitFor(new File(FileUtils.getStorageDir(), "next.jpg"), true);
+        assertArrayEquals(new String[]{"next.jpg"}, FileUtils.getStorageDir().list());
 
         shadowOf(service).getLastForegroundNotification().actions[0].actionIntent.send();
         idle();

@@ -53,7 +53,6 @@ public final class StatusUtils {
         helper.execute(() -> new File(FileUtils.getStorageDir(), status.getTitle()).delete());
     }
 
-    // Opens the file in another app.
     public static void openStatus(Activity activity, String path, boolean isImage) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(ShareUtils.getUri(activity, path), isImage ? "image/*" : "video/*");

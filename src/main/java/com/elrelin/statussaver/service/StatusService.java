@@ -1,18 +1,16 @@
 package com.elrelin.statussaver.service;
 
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -82,10 +80,8 @@ public class StatusService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getSystemService(NotificationManager.class).createNotificationChannel(
-                    new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
-        }
+        NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder(CHANNEL_ID,
+                NotificationManagerCompat.IMPORTANCE_LOW).setName(getString(R.string.app_name)).build());
         registerReceiver(stopReceiver, new IntentFilter(SettingFragment.STOP_ACTION));
         Intent stop = new Intent(SettingFragment.STOP_ACTION).setPackage(getPackageName());
         startForeground(1, buildNotification(getString(R.string.watching)).setOngoing(true).addAction(0, getString(R.string.stop),

@@ -7,7 +7,7 @@ import java.io.File;
 public final class FileUtils {
     // Where saved statuses go.
     public static File getStorageDir() {
-        return new File(Environment.getExternalStorageDirectory(), "StatusSaver");
+        return new File(Environment.getExternalStorageDirectory(), "MyStatuses");
     }
 
     // Where WhatsApp keeps the statuses it has shown.
