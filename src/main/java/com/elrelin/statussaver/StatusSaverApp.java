@@ -7,7 +7,7 @@ import app.status.core.util.AppSettings;
 import com.elrelin.statussaver.utils.AppPrefs;
 
 /**
- * Hands the application context to the stored settings before any screen reads them.
+ * Gives the stored settings their context.
  */
 public class StatusSaverApp extends Application {
     @Override

@@ -21,7 +21,7 @@ import com.elrelin.statussaver.model.Status;
 import java.util.ArrayList;
 import java.util.List;
 
-// A grid of the image statuses; a click goes to the host activity's OnItemClickListener.
+// A grid of the image statuses; a click goes to the host activity.
 public class ImageFragment extends BaseFragment {
     private final List<Status> statuses = new ArrayList<>();
 

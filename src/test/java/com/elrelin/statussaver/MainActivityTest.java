@@ -29,6 +29,7 @@ import com.elrelin.statussaver.ui.main.whatsapp.WhatsAppActivity;
 import com.elrelin.statussaver.ui.privacy.PrivacyActivity;
 import com.elrelin.statussaver.ui.subscribe.SubscribeActivity;
 import com.elrelin.statussaver.utils.*;
+import com.google.android.material.tabs.TabLayout;
 import com.thmobile.billing.Billing;
 
 import org.junit.*;
@@ -40,7 +41,7 @@ import java.io.*;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class StatusSaverTest {
+public class MainActivityTest {
     private final File folder = FileUtils.getStatusDir();
     private final File video = new File(folder, "v.mp4");
     private final File saved = new File(FileUtils.getStorageDir(), "v.mp4");
@@ -97,8 +98,9 @@ public class StatusSaverTest {
 
     @Test
     public void launcherOpensBothScreens() {
-        MainActivity activity = open(MainActivity.class, RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.elrelin.status.saver"));
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.elrelin.status.saver");
+        assertOpens(MainActivity.class, launch);
+        MainActivity activity = open(MainActivity.class, launch);
         assertOpens(WhatsAppActivity.class, click(activity, child(activity, 0)));
         assertOpens(SettingsActivity.class, click(activity, child(activity, 1)));
     }
@@ -114,6 +116,7 @@ public class StatusSaverTest {
         AppSettings.INSTANCE.setSheetCompleted(true);
         WhatsAppActivity activity = open(WhatsAppActivity.class, null);
         Fragment pager = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("Videos", ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).getText());
         RecyclerView[] grids = new RecyclerView[2];
         for (int tab = 0; tab < 2; tab++) {
             grids[tab] = (RecyclerView) pager.getChildFragmentManager().getFragments().get(tab).getView();
