@@ -56,10 +56,9 @@ public class ImageFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Status status = statuses.get(position);
-            // A video shows one of its frames.
             ((ImageView) holder.itemView).setImageBitmap(status.isVideo()
                     ? ThumbnailUtils.createVideoThumbnail(status.getPath(), MediaStore.Images.Thumbnails.MINI_KIND)
-                    : BitmapFactory.decodeFile(status.getPath()));
+                    : ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(status.getPath()), 256, 256));
             holder.itemView.setOnClickListener(v -> ((OnItemClickListener<Status>) requireActivity()).onItemClick(v, status, position));
         }
 
