@@ -40,7 +40,11 @@ public class OptionsBottomSheet extends BottomSheetDialogFragment {
         text.setText(R.string.how_to);
         Button button = new Button(requireContext());
         button.setText(R.string.got_it);
-        button.setOnClickListener(v -> listener.onCompleted());
+        button.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onCompleted();
+            }
+        });
         layout.addView(text);
         layout.addView(button);
         return layout;
