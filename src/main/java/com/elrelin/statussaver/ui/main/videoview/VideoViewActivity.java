@@ -44,11 +44,6 @@ public class VideoViewActivity extends AppCompatActivity {
         videoDialog.show();
     }
 
-    // Gives the anonymous listeners access to the binding.
-    public static ActivityVideoViewBinding getBinding(VideoViewActivity activity) {
-        return activity.binding;
-    }
-
     private void setupVideo() {
         // If the extra is missing, or the path is null, empty or names no existing file, nothing
         // is set up and status stays null or unplayable, so the share, open and save handlers
@@ -86,7 +81,7 @@ public class VideoViewActivity extends AppCompatActivity {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     // Playback starts on its own as soon as the player is prepared.
-                    VideoViewActivity.this.getBinding(VideoViewActivity.this).videoView.start();
+                    binding.videoView.start();
                 }
             });
 
