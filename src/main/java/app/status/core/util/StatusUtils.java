@@ -34,7 +34,7 @@ public final class StatusUtils {
     }
 
     // Copies the status into the storage folder.
-    public static void saveStatus(Status status, d.b.a.d.d_2 helper, Context context) {
+    public static void saveStatus(Status status, SaveHelper helper, Context context) {
         helper.execute(() -> {
             File target = new File(FileUtils.getStorageDir(), status.getTitle());
             target.getParentFile().mkdirs();
@@ -49,7 +49,7 @@ public final class StatusUtils {
         });
     }
 
-    public static void deleteStatus(Status status, d.b.a.d.d_2 helper, Context context) {
+    public static void deleteStatus(Status status, SaveHelper helper, Context context) {
         helper.execute(() -> new File(FileUtils.getStorageDir(), status.getTitle()).delete());
     }
 

@@ -14,6 +14,7 @@ import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import app.status.core.util.SaveHelper;
 import app.status.core.util.StatusUtils;
 
 import com.elrelin.status.saver.R;
@@ -29,7 +30,7 @@ public class StatusService extends Service {
     private static final String CHANNEL_ID = "statuses";
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final d.b.a.d.d_2 saveHelper = new d.b.a.d.d_2();
+    private final SaveHelper saveHelper = new SaveHelper();
     // The statuses seen so far; null until the first check.
     private Set<String> knownPaths;
     private int notificationId = 1;
@@ -98,7 +99,7 @@ public class StatusService extends Service {
     public void onDestroy() {
         handler.removeCallbacks(checkRunnable);
         unregisterReceiver(stopReceiver);
-        saveHelper.g();
+        saveHelper.shutdown();
         super.onDestroy();
     }
 }

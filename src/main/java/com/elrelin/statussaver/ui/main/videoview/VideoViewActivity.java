@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import app.ads.AdManager;
 import app.status.core.databinding.ActivityVideoViewBinding;
 import app.status.core.util.AppSettings;
+import app.status.core.util.SaveHelper;
 import app.status.core.util.ShareUtils;
 import app.status.core.util.StatusUtils;
 import app.status.core.util.dialog.ConfirmDialog;
@@ -36,7 +37,7 @@ public class VideoViewActivity extends AppCompatActivity {
     private Status status;
     private MediaController mediaController;
 
-    private final d.b.a.d.d_2 saveHelper = new d.b.a.d.d_2();
+    private final SaveHelper saveHelper = new SaveHelper();
 
     private void showSaveDialog() {
         ConfirmDialog videoDialog = new ConfirmDialog(this);
@@ -191,7 +192,7 @@ public class VideoViewActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Releases the save helper when the activity is destroyed, after the superclass teardown.
-        saveHelper.g();
+        saveHelper.shutdown();
     }
 
     @Override

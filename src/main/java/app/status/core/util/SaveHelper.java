@@ -1,4 +1,4 @@
-package d.b.a.d;
+package app.status.core.util;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 /**
  * Runs the status file work on one background thread.
  */
-public final class d_2 {
+public final class SaveHelper {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public void execute(Runnable work) {
@@ -14,7 +14,7 @@ public final class d_2 {
     }
 
     // Shuts the thread down once the queued work is done.
-    public void g() {
+    public void shutdown() {
         executor.shutdown();
     }
 }
