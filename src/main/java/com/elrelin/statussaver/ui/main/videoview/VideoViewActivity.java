@@ -39,9 +39,9 @@ public class VideoViewActivity extends AppCompatActivity {
 
     private final SaveHelper saveHelper = new SaveHelper();
 
-    private void showSaveDialog() {
+    private void showDeleteDialog() {
         ConfirmDialog videoDialog = new ConfirmDialog(this);
-        videoDialog.setOnConfirmListener(this::onConfirmSave);
+        videoDialog.setOnConfirmListener(this::onConfirmDelete);
         videoDialog.show();
     }
 
@@ -88,7 +88,7 @@ public class VideoViewActivity extends AppCompatActivity {
 
             binding.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     // Returning false lets VideoView go on with its own error handling after the
                     // toast.
                     Toast.makeText(VideoViewActivity.this, R.string.error_video, Toast.LENGTH_LONG).show();
@@ -135,14 +135,14 @@ public class VideoViewActivity extends AppCompatActivity {
     }
 
     private void onInfoClick(View v) {
-        showSaveDialog();
+        showDeleteDialog();
     }
 
     /**
      * Runs once the user confirms in the dialog opened from the info button, and deletes the
      * status through the same helper used for saving.
      */
-    private void onConfirmSave() {
+    private void onConfirmDelete() {
         StatusUtils.deleteStatus(status, saveHelper, this);
     }
 
