@@ -51,19 +51,19 @@ public final class SettingsActivity extends AppCompatActivity implements Setting
      * The binding is inflated on first use, so nothing may call getBinding before the activity has
      * a layout inflater.
      */
-    private final Lazy binding = LazyKt.lazy(new Function0<ActivitySettingsBinding>() {
+    private final Lazy<ActivitySettingsBinding> binding = LazyKt.lazy(new Function0<ActivitySettingsBinding>() {
         @Override
         @NotNull
-        public final ActivitySettingsBinding invoke() {
+        public ActivitySettingsBinding invoke() {
             return ActivitySettingsBinding.inflate(getLayoutInflater());
         }
     });
 
-    private final ActivitySettingsBinding getBinding() {
-        return (ActivitySettingsBinding) this.binding.getValue();
+    private ActivitySettingsBinding getBinding() {
+        return this.binding.getValue();
     }
 
-    private final void setupToolbar() {
+    private void setupToolbar() {
         setSupportActionBar(this.getBinding().toolbar);
         this.getBinding().toolbar.setTitle(this.getString(R.string.settings));
         this.getBinding().toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.white));
@@ -134,7 +134,7 @@ public final class SettingsActivity extends AppCompatActivity implements Setting
         AdsManager.getInstance().showInterstitial(this, () -> SettingsActivity.finishActivity(SettingsActivity.this));
     }
 
-    private static final void finishActivity(SettingsActivity activity){
+    private static void finishActivity(SettingsActivity activity){
         activity.finish();
     }
 
