@@ -23,8 +23,6 @@ import com.elrelin.statussaver.utils.FileUtils;
 import com.elrelin.status.saver.R;
 import com.elrelin.statussaver.service.StatusService;
 
-import org.jetbrains.annotations.NotNull;
-
 /**
  * Settings screen whose rows toggle stored preferences and keep the StatusService running while
  * either the saver or the notify option is on.
@@ -36,8 +34,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
     
     public static SettingFragment newInstance() {
-        SettingFragment fragment = new SettingFragment();
-        return fragment;
+        return new SettingFragment();
     }
 
     private void bindSettings() {
@@ -152,7 +149,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onAttach(@NonNull @NotNull Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The listener is set only when the host implements SettingsListener; otherwise share, get
         // pro and privacy clicks do nothing.
